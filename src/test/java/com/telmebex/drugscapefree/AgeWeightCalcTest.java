@@ -2,9 +2,6 @@ package com.telmebex.drugscapefree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,9 +32,7 @@ public class AgeWeightCalcTest {
     public void emptyAgeShowsSnackbarAndNoWeight() {
         age_weight_calc activity = Robolectric.setupActivity(age_weight_calc.class);
         activity.findViewById(R.id.activity_age_weight_calc_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView snackbarText = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("Enter the Age please!", snackbarText.getText().toString());
+        assertEquals("Enter the Age please!", ScreenTestSupport.snackbar(activity));
         assertTrue(((TextView) activity.findViewById(R.id.activity_age_weight_calc_estimatedWeight)).getText().length() == 0);
     }
 

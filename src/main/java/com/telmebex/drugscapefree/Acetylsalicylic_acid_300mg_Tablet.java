@@ -310,7 +310,7 @@ public class Acetylsalicylic_acid_300mg_Tablet extends AppCompatActivity {
                     } else if (radioIschemicStroke_acetylsalicylic_acid_300mg_tablet.isChecked()) {
                         activity_acetylsalicylic_acid_300mg_tablet_Result.setVisibility(View.VISIBLE);
                         String as_alDoseAdultIschemicStroke = getString(R.string.Dose) + getString(R.string.DoseColor) + " 0.16-1 tabs/day </font>(50-325 mg/day) PO within 48 hours of stroke or TIA, then" +
-                                getString(R.string.DoseColor) + " 0.25-33 tab/day</font> PO (75-100 mg/day)."
+                                getString(R.string.DoseColor) + " 0.25-0.33 tab/day</font> PO (75-100 mg/day)."
                                 + "<br><br>" + getString(R.string.Notes) + "&#9899;It is better to use lower strength with low doses (eg, Acetylsalicylic acid 100mg Tablet).<br>&#9899;Not recommended in severe liver disease and renal impairment.";
                         activity_acetylsalicylic_acid_300mg_tablet_Result.setText(Html.fromHtml(as_alDoseAdultIschemicStroke), TextView.BufferType.SPANNABLE);
 
@@ -473,7 +473,7 @@ public class Acetylsalicylic_acid_300mg_Tablet extends AppCompatActivity {
                             as_alDoseAdultACS = getString(R.string.Dose) + getString(R.string.DoseColor) + "2 tabs</font> (600 mg) to " + getString(R.string.DoseColor) + "3 tabs</font> (900 mg) every 6 hours."
                                     + "<br>OR<br>" + getString(R.string.DoseColor) + "2.66 tabs</font> (800 mg) to " + getString(R.string.DoseColor) + "4 tabs</font> (1200 mg) every 8 hours."
                                     + "<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " 2 tabs<i> to </i> 3 tabs X 4 times daily."
-                                    + "<br>OR<br>" + mTextview.getText().toString() + " 2.66 tabs<i> to </i> 4 tabs X 4 times daily."
+                                    + "<br>OR<br>" + mTextview.getText().toString() + " 2.66 tabs<i> to </i> 4 tabs X 3 times daily."
                                     + "<br><br>" + getString(R.string.Notes) + "&#9899;Dose formula for children &ge;25 kg: 2.4-3.6 g/day.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.";
 
                             activity_acetylsalicylic_acid_300mg_tablet_Result.setText(Html.fromHtml(as_alDoseAdultACS), TextView.BufferType.SPANNABLE);

@@ -241,7 +241,7 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
                             }else{max = "";}
                             activity_allopurinol_300mg_tablet_Result.setVisibility(View.VISIBLE);
                             String result =     getString(R.string.Dose)+
-                                    getString(R.string.DoseColor)+ resultdose+" tab</font>"+max+"(which is equal to "+Double.parseDouble(new DecimalFormat("##.##").format(resultdose*300))+" to  mg) every 12 hours." +
+                                    getString(R.string.DoseColor)+ resultdose+" tab</font>"+max+"(which is equal to "+Double.parseDouble(new DecimalFormat("##.##").format(resultdose*300))+" mg) every 12 hours." +
                                     "<br>Not more than 2 tabs daily (600 mg/day).<br><br>"+
                                     getString(R.string.Prescription)+
                                     mTextview.getText().toString() + "  " + resultdose + " tab(s) X 2 times daily.<br><br>"+
@@ -301,7 +301,7 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
                                         getString(R.string.DoseColor)+"0.17 tab</font>(which is equal to 50mg) every 8 hours.<br><br>"+
 
                                         getString(R.string.Prescription)+
-                                        mTextview.getText().toString() + "  0.17 tab X 1 time daily.<br><br>"+
+                                        mTextview.getText().toString() + "  0.17 tab X 3 times daily.<br><br>"+
                                         getString(R.string.Notes)+
                                         "Dose formula for &lt;6 years: 150mg/day devided q8hr.<br>"+
                                         "With low doses, it is better to use Allopurinol 100mg rather than Allopurinol 300mg.";
@@ -324,10 +324,10 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
 
                                 String result =     getString(R.string.Dose)+
                                         getString(R.string.DoseColor)+" 1-1.33 tabs</font> every 12 hours (300-400 mg q12hr)<br>OR<br>"+getString(R.string.DoseColor)+
-                                        "0.67-1.33 tabs</font> every 8 hours (200-267 mg q8hr).<br>Starting 1-2 days before chemotherapy.<br><br>"+
+                                        "0.67-0.89 tabs</font> every 8 hours (200-267 mg q8hr).<br>Starting 1-2 days before chemotherapy.<br><br>"+
                                         getString(R.string.Prescription)+
                                         mTextview.getText().toString() + " 1-1.33 tabs X 2 times daily.<br>OR<br>"+
-                                        mTextview.getText().toString() + " 0.67-1.33 tabs X 3 times daily.<br><br>"+
+                                        mTextview.getText().toString() + " 0.67-0.89 tabs X 3 times daily.<br><br>"+
                                         getString(R.string.Notes)+
                                         "Dose formula for children &gt;10 years: 600-800 mg/day, starting 1-2 days before chemotherapy.";
 

@@ -912,7 +912,7 @@ public class Amoxicillin extends AppCompatActivity {
                                         " " +
                                         DoseIdent +
                                         "</font>" +
-                                        " (500 gm) every 8 hours." +
+                                        " (500 mg) every 8 hours." +
 
                                         "<br><br>" +
 

@@ -166,7 +166,7 @@ public class Azithromycin_200mg_5ml_Suspension extends AppCompatActivity {
 //        radio buttons
         final RadioButton radioAdult = (RadioButton) findViewById(R.id.radioAdultazithromycin_200mg_5ml_suspension);
         final RadioButton radioPediatric = (RadioButton) findViewById(R.id.radioPediatricazithromycin_200mg_5ml_suspension);
-        final RadioButton radioCOPD = (RadioButton) findViewById(R.id.radioDisease1_cefadroxil_suspension);
+        final RadioButton radioCOPD = (RadioButton) findViewById(R.id.radioCOPD_azithromycin_200mg_5ml_suspension);
         final RadioButton radioAOM = (RadioButton) findViewById(R.id.radioAOM_azithromycin_200mg_5ml_suspension);
         final RadioButton radioChancroid = (RadioButton) findViewById(R.id.radioChancroid_azithromycin_200mg_5ml_suspension);
         final RadioButton radioABS = (RadioButton) findViewById(R.id.radioABS_azithromycin_200mg_5ml_suspension);
@@ -672,7 +672,7 @@ public class Azithromycin_200mg_5ml_Suspension extends AppCompatActivity {
                             // maximumDose is empty unless the cap applied, so the tag appears only
                             // on capped doses.
                             ChancroidAdult = getString(R.string.Dose) + getString(R.string.DoseColor) + resultdose + " mL</font> (" + (Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 200 / 5))) + " mg)" + maximumDose + " every 24 hours for 5 days.<br><br>" +
-                                    getString(R.string.Notes) + "&#9899;Dose formula:<br>&lt;6 years: Safety and efficacy not established.<br>&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg/kg.<br>&#9899;Contrindicated in:<br>1. Documented hypersensitivity.<br>2. History of cholestatic juandice or hepatic impairment associated with prior azithromycin use.<br>3. Coadministration with pimozide.";
+                                    getString(R.string.Notes) + "&#9899;Dose formula:<br>&lt;6 years: Safety and efficacy not established.<br>&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg.<br>&#9899;Contrindicated in:<br>1. Documented hypersensitivity.<br>2. History of cholestatic juandice or hepatic impairment associated with prior azithromycin use.<br>3. Coadministration with pimozide.";
 
                             activity_azithromycin_200mg_5ml_suspension_Result.setText(Html.fromHtml(ChancroidAdult), TextView.BufferType.SPANNABLE);
 

@@ -799,7 +799,7 @@ Double resultdose4;
                             String dose = getString(R.string.Dose)
                                     + getString(R.string.DoseColor)+resultdose+" "+lastWordOfDrugForm+"</font> ("+Double.parseDouble(new DecimalFormat("##.##").format(resultdose*250))+" mg)"+s+" every 24 hours for 5 days.<br><br>" + getString(R.string.Notes)+"&#9899;Dose formula:" +
                                     "<br>&lt;6 years: Safety and efficacy not established." +
-                                    "<br>&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg/kg." +
+                                    "<br>&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg." +
                                     "<br>&#9899;Contrindicated in:" +
                                     "<br>1. Documented hypersensitivity." +
                                     "<br>2. History of cholestatic juandice or hepatic impairment associated with prior azithromycin use." +

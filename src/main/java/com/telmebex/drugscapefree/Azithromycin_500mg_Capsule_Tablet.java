@@ -555,8 +555,8 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                                 activity_azithromycin_500mg_capsule_tablet_Result.setText(Html.fromHtml(formula), TextView.BufferType.SPANNABLE);
                             } else if (Double.valueOf(activity_azithromycin_500mg_capsule_tablet_weight.getText().toString()) >= 45.5) {
                                 activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
-                                String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + "2" + " " + DrugForm + "</font>"
-                                        + " (500 mg) on day 1, followed by " + getString(R.string.DoseColor) + "1" + " " + DrugForm
+                                String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + "1" + " " + DrugForm + "</font>"
+                                        + " (500 mg) on day 1, followed by " + getString(R.string.DoseColor) + "0.5" + " " + DrugForm
                                         + "</font> (250 mg) every 24 hours for 4 days." +
                                         "<br><br>"+ getString(R.string.Notes)+
                                         "&#9899;Dose formula:<br>&lt;45 kg: 10 mg/kg PO as single dose; then 5 mg/kg PO qDay on days 2 through 5.<br>" +
@@ -618,14 +618,14 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                             resultdose = Double.parseDouble(new DecimalFormat("##.##").format(resultdose));
                             // The tag stays empty unless the cap below is reached.
                             String maximumDoseMessage="";
-                            // The cap is checked after rounding, so anything that rounds to 2 gets
-                            // the tag. 83.2 kg gives 1.9968, rounds to 2 and is tagged. 83.1 kg
-                            // gives 1.9944, rounds to 1.99 and is not. At 90 kg, 2.16 is cut back
-                            // to 2.
-                            if(Double.valueOf(resultdose)>=2){
+                            // The cap is checked after rounding, so anything that rounds to 1 gets
+                            // the tag. 41.5 kg gives 0.996, rounds to 1 and is tagged. 41.4 kg
+                            // gives 0.9936, rounds to 0.99 and is not. At 45 kg, 1.08 is cut back
+                            // to 1.
+                            if(Double.valueOf(resultdose)>=1){
                                 maximumDoseMessage="<font color='#FF00FF'><i> (Maximum Dose) </i></font>";
-                                // Printed as "2.0", and the mg figure becomes 2.0 × 500 = 1000.
-                                resultdose=2.000;
+                                // Printed as "1.0", and the mg figure becomes 1.0 × 500 = 500.
+                                resultdose=1.000;
                             }
 
                             activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                                     + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" +maximumDoseMessage+" every 24 hours for 5 days." +
                                     "<br><br>"+getString(R.string.Notes)+
                                     "&#9899;Dose formula:<br>&lt;6 years: Safety and efficacy not established.<br>" +
-                                    "&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg/kg." +
+                                    "&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg." +
                                     "<br>&#9899;Contrindicated in:<br>1. Documented hypersensitivity.<br>2. History of cholestatic juandice or hepatic impairment associated with prior azithromycin use.<br>3. Coadministration with pimozide.";
                             activity_azithromycin_500mg_capsule_tablet_Result.setText(Html.fromHtml(formula), TextView.BufferType.SPANNABLE);
 

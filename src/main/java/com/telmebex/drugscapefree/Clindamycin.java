@@ -365,7 +365,7 @@ public class Clindamycin extends AppCompatActivity {
                                     activity_Clindamycin_Result.setVisibility(View.VISIBLE);
 
                                     activity_Clindamycin_Result.setText(Html.fromHtml(getString(R.string.Dose) + getString(R.string.DoseColor)
-                                                    + NumFmt(resultdose) + " " + DoseIdent + " </font> (150 mg) to " + getString(R.string.DoseColor) + NumFmt(resultdose2) + " " + DoseIdent + " </font> (450 mg) every 6 hours for at least 7 days.<br><br>"+ getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; " + NumFmt(resultdose) + " to " + NumFmt(resultdose2) + " " + DoseIdent + " X 3 times daily for at least 7 days.")
+                                                    + NumFmt(resultdose) + " " + DoseIdent + " </font> (150 mg) to " + getString(R.string.DoseColor) + NumFmt(resultdose2) + " " + DoseIdent + " </font> (450 mg) every 6 hours for at least 7 days.<br><br>"+ getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; " + NumFmt(resultdose) + " to " + NumFmt(resultdose2) + " " + DoseIdent + " X 4 times daily for at least 7 days.")
                                             , TextView.BufferType.SPANNABLE);
 
                                 } else {

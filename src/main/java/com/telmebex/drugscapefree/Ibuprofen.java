@@ -211,6 +211,7 @@ public class Ibuprofen extends AppCompatActivity {
                         radioDisease2_Ibuprofen.setText(Html.fromHtml("Inflammatory Disease"), TextView.BufferType.SPANNABLE);
                         radioDisease3_Ibuprofen.setText(Html.fromHtml("Osteoarthritis"), TextView.BufferType.SPANNABLE);
                         radioDisease4_Ibuprofen.setText(Html.fromHtml("Rheumatoid Arthritis"), TextView.BufferType.SPANNABLE);
+                        radioDisease4_Ibuprofen.setVisibility(View.VISIBLE);
                         radioDisease5_Ibuprofen.setVisibility(View.GONE);
                         // Adult doses are fixed mg amounts, so weight and age inputs are not
                         // needed and are hidden.

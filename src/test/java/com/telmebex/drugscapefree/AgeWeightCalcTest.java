@@ -30,8 +30,8 @@ public class AgeWeightCalcTest {
 
     @Test
     public void emptyAgeShowsSnackbarAndNoWeight() {
-        age_weight_calc activity = Robolectric.setupActivity(age_weight_calc.class);
-        activity.findViewById(R.id.activity_age_weight_calc_button).performClick();
+        age_weight_calc activity = ScreenTestSupport.start(age_weight_calc.class);
+        ScreenTestSupport.press(activity, R.id.activity_age_weight_calc_button);
         assertEquals("Enter the Age please!", ScreenTestSupport.snackbar(activity));
         assertTrue(((TextView) activity.findViewById(R.id.activity_age_weight_calc_estimatedWeight)).getText().length() == 0);
     }

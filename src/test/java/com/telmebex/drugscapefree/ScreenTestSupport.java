@@ -13,6 +13,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 /** Starts a screen with the extras CustomAdapter passes, types, taps and reads what it shows. */
 final class ScreenTestSupport {
 
@@ -33,7 +36,19 @@ final class ScreenTestSupport {
                 intent.putExtra(key, (String) value);
             }
         }
+        forgetSnackbarsOfEarlierTests();
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** An earlier test's Snackbar never times out, as its timeout left with that test's looper. */
+    private static void forgetSnackbarsOfEarlierTests() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void type(Activity activity, int id, String text) {
@@ -44,7 +59,12 @@ final class ScreenTestSupport {
         ((RadioButton) activity.findViewById(id)).performClick();
     }
 
+    /**
+     * Taps a button, after letting a Snackbar still up time out: while one is up, the Snackbar
+     * manager holds the next one only weakly, and a garbage collection in between loses it.
+     */
     static void press(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -106,28 +106,32 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     {
         Log.d("COPYDATABASE","Initiated Copy of the database file " + DB_NAME + " from the assets folder.");
         InputStream myInput = myContext.getAssets().open(DB_NAME);
+        try {
+            String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
+            Log.d("COPYDATABASE","Asset file " + DB_NAME + " found so attmepting to copy to " + outFileName);
+            File db = new File (myContext.getDatabasePath(DB_NAME).toString());
+            Log.d("DBPATH","path is " + db.getPath());
+            OutputStream myOutput = new FileOutputStream(db);
+            try {
+                byte[] buffer = new byte[buffer_size];
+                int length;
+                // read returns -1 at the end of the stream, which ends the loop. The counters are used
+                // only for the log lines.
+                while ((length = myInput.read(buffer))>0){
+                    blocks_copied ++;
+                    Log.d("COPYDATABASE","Ateempting copy of block " + String.valueOf(blocks_copied) + " which has " + String.valueOf(length) + " bytes.");
+                    myOutput.write(buffer, 0, length);
+                    bytes_copied = bytes_copied + length;
 
-        String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
-        Log.d("COPYDATABASE","Asset file " + DB_NAME + " found so attmepting to copy to " + outFileName);
-        File db = new File (myContext.getDatabasePath(DB_NAME).toString());
-        Log.d("DBPATH","path is " + db.getPath());
-        OutputStream myOutput = new FileOutputStream(db);
-
-        byte[] buffer = new byte[buffer_size];
-        int length;
-        // read returns -1 at the end of the stream, which ends the loop. The counters are used
-        // only for the log lines.
-        while ((length = myInput.read(buffer))>0){
-            blocks_copied ++;
-            Log.d("COPYDATABASE","Ateempting copy of block " + String.valueOf(blocks_copied) + " which has " + String.valueOf(length) + " bytes.");
-            myOutput.write(buffer, 0, length);
-            bytes_copied = bytes_copied + length;
-
+                }
+                Log.d("COPYDATABASE","Finished copying Database " + DB_NAME + " from the assets folder, to  " + outFileName + String.valueOf(bytes_copied) + "were copied, in " + String.valueOf(blocks_copied) + " blocks of size " + String.valueOf(buffer_size) + ".");
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-        Log.d("COPYDATABASE","Finished copying Database " + DB_NAME + " from the assets folder, to  " + outFileName + String.valueOf(bytes_copied) + "were copied, in " + String.valueOf(blocks_copied) + " blocks of size " + String.valueOf(buffer_size) + ".");
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
         Log.d("COPYDATABASE","All Streams have been flushed and closed.");
 
     }

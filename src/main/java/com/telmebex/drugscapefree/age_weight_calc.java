@@ -64,10 +64,11 @@ public class age_weight_calc extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // With no years entered, only months below 12 are accepted.
-                if (TextUtils.isEmpty(activity_age_weight_calc_Years.getText().toString())) {
+                // With no years entered (or only a decimal point), only months below 12 are
+                // accepted.
+                if (TextUtils.isEmpty(activity_age_weight_calc_Years.getText().toString()) || activity_age_weight_calc_Years.getText().toString().equals(".")) {
 
-                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString())) {
+                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString()) || activity_age_weight_calc_Months.getText().toString().equals(".")) {
                         Snackbar.make(view, "Enter the Age please!" , Snackbar.LENGTH_LONG)
                                 .setAction("Action", null).show();
                     } else if(Double.valueOf(activity_age_weight_calc_Months.getText().toString())<12) {
@@ -86,9 +87,9 @@ public class age_weight_calc extends AppCompatActivity {
                     }
                 } else if (Double.valueOf(activity_age_weight_calc_Years.getText().toString())<5){
 
-                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString())) {
-                        // An empty months field is written back as 0, so the parsing below
-                        // succeeds and the user sees the value used.
+                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString()) || activity_age_weight_calc_Months.getText().toString().equals(".")) {
+                        // An empty months field (or only a decimal point) is written back as 0, so
+                        // the parsing below succeeds and the user sees the value used.
                         activity_age_weight_calc_Months.setText("0");
                     }
 
@@ -111,7 +112,7 @@ public class age_weight_calc extends AppCompatActivity {
 
                 } else if (Double.valueOf(activity_age_weight_calc_Years.getText().toString())<14){
 
-                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString())) {
+                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString()) || activity_age_weight_calc_Months.getText().toString().equals(".")) {
                         activity_age_weight_calc_Months.setText("0");
                     }
 
@@ -131,11 +132,11 @@ public class age_weight_calc extends AppCompatActivity {
                     }
 
 
-                } else if (activity_age_weight_calc_Years.getText().toString().equals("14")) {
+                } else if (Double.valueOf(activity_age_weight_calc_Years.getText().toString()) == 14) {
 
-                    // Reached only when the years text is exactly "14". A weight is given only
-                    // with zero months, as 14*4 = 56 kg.
-                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString())) {
+                    // Reached only when the years are exactly 14. A weight is given only with zero
+                    // months, as 14*4 = 56 kg.
+                    if (TextUtils.isEmpty(activity_age_weight_calc_Months.getText().toString()) || activity_age_weight_calc_Months.getText().toString().equals(".")) {
                         activity_age_weight_calc_Months.setText("0");
                     }
 
@@ -149,11 +150,14 @@ public class age_weight_calc extends AppCompatActivity {
                     if(Double.valueOf(activity_age_weight_calc_Months.getText().toString())<12 && Double.valueOf(activity_age_weight_calc_Months.getText().toString())>0) {
                         Snackbar.make(view,  Html.fromHtml("Years to Weight approximation works only for children below 14 years.") , Snackbar.LENGTH_LONG)
                                 .setAction("Action", null).show();
-                    } else if (activity_age_weight_calc_Months.getText().toString().equals("0") || activity_age_weight_calc_Months.getText().toString().equals(".0") || activity_age_weight_calc_Months.getText().toString().equals("0.") || activity_age_weight_calc_Months.getText().toString().equals("..") || activity_age_weight_calc_Months.getText().toString().equals("00")) {
+                    } else if (Double.valueOf(activity_age_weight_calc_Months.getText().toString()) == 0) {
                         WeightKG = Double.valueOf(activity_age_weight_calc_Years.getText().toString()) * 4;
                         WeightKG = Double.parseDouble(new DecimalFormat("##.##").format(WeightKG));
                         activity_age_weight_calc_EstimatedWeight.setText(WeightKG + " kg");
                     }
+                } else {
+                    Snackbar.make(view,  Html.fromHtml("Years to Weight approximation works only for children below 14 years.") , Snackbar.LENGTH_LONG)
+                            .setAction("Action", null).show();
                 }
             }
         });

@@ -29,6 +29,21 @@ public class AgeWeightCalcTest {
     }
 
     @Test
+    public void loneDecimalPointCountsAsAnEmptyField() {
+        assertEquals("7.5 kg", weightFor(".", "6"));
+        assertEquals("14.0 kg", weightFor("2", "."));
+    }
+
+    @Test
+    public void fourteenYearsInAnySpellingGivesAWeightAndOlderAgesAMessage() {
+        assertEquals("56.0 kg", weightFor("14.0", "0.0"));
+        age_weight_calc activity = ScreenTestSupport.start(age_weight_calc.class);
+        ScreenTestSupport.type(activity, R.id.activity_age_weight_calc_age_years, "15");
+        ScreenTestSupport.press(activity, R.id.activity_age_weight_calc_button);
+        assertEquals("Years to Weight approximation works only for children below 14 years.", ScreenTestSupport.snackbar(activity));
+    }
+
+    @Test
     public void emptyAgeShowsSnackbarAndNoWeight() {
         age_weight_calc activity = ScreenTestSupport.start(age_weight_calc.class);
         ScreenTestSupport.press(activity, R.id.activity_age_weight_calc_button);

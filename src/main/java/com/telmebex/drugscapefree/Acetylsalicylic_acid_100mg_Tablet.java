@@ -58,7 +58,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
         setContentView(R.layout.activity_acetylsalicylic_acid_100mg_tablet);
 
         //Admobe Ads
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")

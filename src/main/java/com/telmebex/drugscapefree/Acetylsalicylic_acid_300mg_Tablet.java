@@ -66,7 +66,7 @@ public class Acetylsalicylic_acid_300mg_Tablet extends AppCompatActivity {
         // The layout has to be set before any findViewById call below, or those lookups find
         // nothing.
         setContentView(R.layout.activity_acetylsalicylic_acid_300mg_tablet);
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
 
         // Gets the ad view defined in the layout.
         mAdView = findViewById(R.id.adView);

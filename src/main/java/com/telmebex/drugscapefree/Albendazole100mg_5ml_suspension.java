@@ -48,7 +48,7 @@ public class Albendazole100mg_5ml_suspension extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_albendazole100mg_5ml_suspension);
 
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);

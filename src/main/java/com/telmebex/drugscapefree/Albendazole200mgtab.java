@@ -48,7 +48,7 @@ public class Albendazole200mgtab extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_albendazole200mgtab);
 
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);

@@ -68,7 +68,7 @@ public class Allopurinol_100mg_Tablet extends AppCompatActivity {
 
 
         //admob
-        MobileAds.initialize(Allopurinol_100mg_Tablet.this,"@string/App_ID");
+        MobileAds.initialize(Allopurinol_100mg_Tablet.this, getString(R.string.App_ID));
         mAdView = (AdView) findViewById(R.id.adView);
         // Create an ad request. Check logcat output for the hashed device ID to
         // get test ads on a physical device. e.g.

@@ -77,7 +77,7 @@ public class Azithromycin_200mg_5ml_Suspension extends AppCompatActivity {
         setContentView(R.layout.activity_azithromycin_200mg_5ml_suspension);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
 
         // Gets the ad view defined in layout/activity_azithromycin_200mg_5ml_suspension.xml.
         mAdView = findViewById(R.id.adView);

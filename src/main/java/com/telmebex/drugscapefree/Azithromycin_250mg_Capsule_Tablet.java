@@ -71,7 +71,7 @@ Double resultdose4;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_azithromycin_250mg_capsule_tablet);
         // Initialization Mobile Ad
-        MobileAds.initialize(this,"@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = (AdView)findViewById(R.id.adView);
         // addTestDevice makes the listed device receive test ads instead of live ones.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("845EED0436F5D9289E4B62766969ACB6").build();

@@ -65,7 +65,7 @@ public class Cefaclor extends AppCompatActivity {
         setContentView(R.layout.activity_cefaclor);
 
         // AdMob Initialize
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         //Adding Test Device
         AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();

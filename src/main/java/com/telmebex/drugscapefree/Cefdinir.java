@@ -63,7 +63,7 @@ public class Cefdinir extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_cefdinir);
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
 
         // Request for Ads

@@ -57,7 +57,7 @@ public class Cefixime extends AppCompatActivity {
         setContentView(R.layout.activity_cefixime);
 
         // AdMob Initialize
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);

@@ -46,7 +46,7 @@ public class Chlorpheniramine extends AppCompatActivity {
 
         setContentView(R.layout.activity_chlorpheniramine);
         //Below is Google Admob Init
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()

@@ -66,7 +66,7 @@ public class Clindamycin extends AppCompatActivity {
         setContentView(R.layout.activity_clindamycin);
 
         //*****************Ad integration into activity**********************//
-        MobileAds.initialize(this,"@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
 
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder()

@@ -65,7 +65,7 @@ public class Salbutamol_2mg_Tablet extends AppCompatActivity {
 
 
         /** google app id */
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
 
         /* Banner Ad below */
         mAdView = findViewById(R.id.adView);

@@ -58,7 +58,7 @@ public class Salbutamol_4mg_Tablet extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_salbutamol_4mg__tablet);
         ///ADs
-        MobileAds.initialize(this,"@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();

@@ -47,7 +47,7 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
         res.updateConfiguration(configuration,res.getDisplayMetrics());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_allopurinol_300mg_tablet);
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("845EED0436F5D9289E4B62766969ACB6").build();
         mAdView.loadAd(adRequest);
@@ -232,11 +232,11 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
                             // decimals, so 0.333... becomes 0.33.
                             resultdose =  Double.parseDouble(new DecimalFormat("##.##").format(resultdose));
                             String max = "";
-                            // The per-dose amount is capped at 3 tablets, which is reached from
-                            // 180 kg up (5 × 180 / 300 = 3). A capped value is flagged as the
-                            // maximum dose.
-                            if (Double.valueOf(resultdose)>=3){
-                                resultdose =  3.0;
+                            // The per-dose amount is capped at 1 tablet (600 mg/day), which is
+                            // reached from 60 kg up (5 × 60 / 300 = 1). A capped value is flagged
+                            // as the maximum dose.
+                            if (Double.valueOf(resultdose)>=1){
+                                resultdose =  1.0;
                                 max = "<font color='#FF00FF'><i> (Maximum Dose) </i></font>";
                             }else{max = "";}
                             activity_allopurinol_300mg_tablet_Result.setVisibility(View.VISIBLE);

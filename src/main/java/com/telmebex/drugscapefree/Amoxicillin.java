@@ -119,7 +119,7 @@ public class Amoxicillin extends AppCompatActivity {
         // The layout is inflated after the locale change, so its strings resolve in English.
         setContentView(R.layout.activity_amoxicillin);
 
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
 
         // Gets the ad view defined in the layout.
         mAdView = findViewById(R.id.adView);
@@ -2362,7 +2362,7 @@ public class Amoxicillin extends AppCompatActivity {
             // Code when typing years starts From here
             if (Double.valueOf(ageEditText.getText().toString()) > 0) {
                 // If typing years only (without typing months)
-                if(TextUtils.isEmpty(ageEditTextMonths.getText().toString()) ) {
+                if(TextUtils.isEmpty(ageEditTextMonths.getText().toString()) || ageEditTextMonths.getText().toString().equals(".")) {
                     // This is reached only when the years field is non-empty, not a bare ".", and
                     // greater than 0. Years of 0 or less fall through to the months-only branch.
                     // With no months, the age is years * 12. Fractions are kept: 1.5 years gives
@@ -2390,7 +2390,7 @@ public class Amoxicillin extends AppCompatActivity {
             // Code when typing years ends here
         } else {
             // Code when typing months starts From here
-            if ((TextUtils.isEmpty(ageEditTextMonths.getText().toString())) || Double.valueOf(ageEditTextMonths.getText().toString()) <= 0) {
+            if ((TextUtils.isEmpty(ageEditTextMonths.getText().toString())) || ageEditTextMonths.getText().toString().equals(".") || Double.valueOf(ageEditTextMonths.getText().toString()) <= 0) {
                 // Here if no months entered
                 ageEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
                 // Neither field holds a positive age, so both get the error icon. The text-change

@@ -67,7 +67,7 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_azithromycin_500mg_capsule_tablet);
         //Ads
-        MobileAds.initialize(this, "@string/App_ID");
+        MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("TEST_DEVICE_ID_PLACEHOLDER") /*----- For Test Real Device---- */
@@ -394,7 +394,7 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
 
                     } else if (radioPharyngitisTonsillitis_azithromycin_500mg_capsule_tablet.isChecked()) {
                         activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
-                        String formula = getString(R.string.Dose)+getString(R.string.DoseColor)+"1 "+DrugForm+" </font>(500 mg) every 24 hours for 1 day, then "+getString(R.string.DoseColor)+"0.5 Capsule/Tablet</font> (250 mg)" +
+                        String formula = getString(R.string.Dose)+getString(R.string.DoseColor)+"1 "+DrugForm+" </font>(500 mg) every 24 hours for 1 day, then "+getString(R.string.DoseColor)+"0.5 "+DrugForm+"</font> (250 mg)" +
                                 " every 24 hours for 4 days."
                                 +"<br><br>"+ getString(R.string.Notes)+
                                 "&#9899;Contrindicated in:<br>Documented hypersensitivity.<br>History of cholestatic juandice or hepatic impairment associated with prior azithromycin use.<br>Coadministration with pimozide.";

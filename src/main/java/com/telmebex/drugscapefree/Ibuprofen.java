@@ -75,7 +75,7 @@ public class Ibuprofen extends AppCompatActivity {
         res.updateConfiguration(config, res.getDisplayMetrics());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_ibuprofen);
-        MobileAds.initialize(Ibuprofen.this, "@string/App_ID");
+        MobileAds.initialize(Ibuprofen.this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("845EED0436F5D9289E4B62766969ACB6").build();
         mAdView.loadAd(adRequest);
@@ -517,7 +517,7 @@ public class Ibuprofen extends AppCompatActivity {
         // branch.
         if (!(TextUtils.isEmpty(ageYears.getText().toString()) || ageYears.getText().toString().equals(".") || Double.valueOf(ageYears.getText().toString()) <= 0)) { // Check if years are entered
             if (Double.valueOf(ageYears.getText().toString()) > 0) {
-                if (TextUtils.isEmpty(ageMonths.getText().toString())) { // Check if months are NOT entered
+                if (TextUtils.isEmpty(ageMonths.getText().toString()) || ageMonths.getText().toString().equals(".")) { // Check if months are NOT entered
                     // Years alone count as whole years. 3 years gives 36 months.
                     AgeMonthsAndYears = Double.valueOf(ageYears.getText().toString()) * 12;
                     return true;
@@ -537,7 +537,7 @@ public class Ibuprofen extends AppCompatActivity {
         else {
             // No usable years and no positive months means no age at all, so both fields get the
             // error icon and the result is cleared.
-            if (TextUtils.isEmpty(ageMonths.getText().toString()) || Double.valueOf(ageMonths.getText().toString()) <= 0) {  // if months are not entered
+            if (TextUtils.isEmpty(ageMonths.getText().toString()) || ageMonths.getText().toString().equals(".") || Double.valueOf(ageMonths.getText().toString()) <= 0) {  // if months are not entered
                 ageYears.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
                 ageMonths.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
                 result.setText("");

@@ -483,7 +483,7 @@ public class Lactulose extends AppCompatActivity {
         // point.
         if (TextUtils.isEmpty(editText1.getText().toString()) || editText1.getText().toString().equals(".") || Double.valueOf(editText1.getText().toString()) <= 0) {
 
-            if (TextUtils.isEmpty(editText2.getText().toString()) || Double.valueOf(editText2.getText().toString()) <= 0) {
+            if (TextUtils.isEmpty(editText2.getText().toString()) || editText2.getText().toString().equals(".") || Double.valueOf(editText2.getText().toString()) <= 0) {
                 editText1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
                 editText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
 
@@ -517,7 +517,7 @@ public class Lactulose extends AppCompatActivity {
                 return false;
             }
         } else if (Double.valueOf(editText1.getText().toString()) > 0) {
-            if (TextUtils.isEmpty(editText2.getText().toString())) {
+            if (TextUtils.isEmpty(editText2.getText().toString()) || editText2.getText().toString().equals(".")) {
                 AgeMonthsAndYears = Double.valueOf(editText1.getText().toString())*12;
                 return true;
             } else if (Double.valueOf(editText2.getText().toString()) >= 12) {

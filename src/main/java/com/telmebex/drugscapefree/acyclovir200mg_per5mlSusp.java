@@ -41,14 +41,15 @@ public class acyclovir200mg_per5mlSusp extends AppCompatActivity {
 
                                                                public void onClick(View v) {
                                                                    // The age is checked before the weight, and each
-                                                                   // missing field returns at once. Only the first
-                                                                   // empty field gets an error mark per click.
-                                                                   if (TextUtils.isEmpty(activity_acyclovir200mg_per5ml_susp_age.getText().toString())) {
+                                                                   // missing field (empty or a lone ".") returns at
+                                                                   // once. Only the first such field gets an error
+                                                                   // mark per click.
+                                                                   if (TextUtils.isEmpty(activity_acyclovir200mg_per5ml_susp_age.getText().toString()) || activity_acyclovir200mg_per5ml_susp_age.getText().toString().equals(".")) {
                                                                        activity_acyclovir200mg_per5ml_susp_age.setError("Enter the Age please!");
                                                                        return;
                                                                    }
 
-                                                                   if (TextUtils.isEmpty(activity_acyclovir200mg_per5ml_susp_weight.getText().toString())) {
+                                                                   if (TextUtils.isEmpty(activity_acyclovir200mg_per5ml_susp_weight.getText().toString()) || activity_acyclovir200mg_per5ml_susp_weight.getText().toString().equals(".")) {
                                                                        activity_acyclovir200mg_per5ml_susp_weight.setError("Enter the weight please!");
                                                                        return;
                                                                    }

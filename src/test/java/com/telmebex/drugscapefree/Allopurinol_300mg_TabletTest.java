@@ -21,6 +21,10 @@ public class Allopurinol_300mg_TabletTest {
         String r = text(a, R.id.activity_allopurinol_300mg_tablet_Result);
         assertTrue(r, r.contains("0.33 tab(which is equal to 99.0 mg) every 12 hours."));
         assertTrue(r, r.contains(NAME + " 0.33 tab(s) X 2 times daily."));
+        type(a, R.id.activity_allopurinol_300mg_tablet_weight, "90");
+        press(a, R.id.activity_allopurinol_300mg_tablet_button);
+        r = text(a, R.id.activity_allopurinol_300mg_tablet_Result);
+        assertTrue(r, r.contains("1.0 tab (Maximum Dose) (which is equal to 300.0 mg) every 12 hours."));
     }
 
     @Test

@@ -58,6 +58,10 @@ public class AmoxicillinTest {
         // 2 months: up to 3 months, 15 mg/kg; 1 year 6 months = 18 months: 12.5 mg/kg.
         assertTrue(dose(a, "", "2", "5").contains("1.5 mL (75 mg)"));
         assertTrue(dose(a, "1", "6", "5").contains("1.25 mL (62.5 mg)"));
+        // A lone "." in months counts as no months.
+        assertEquals(dose(a, "1", "", "5"), dose(a, "1", ".", "5"));
+        dose(a, "", ".", "5");
+        assertEquals("Missing or invalid input.\nEnter the age please!", snackbar(a));
     }
 
     static boolean hasIcon(android.app.Activity a, int id) {

@@ -48,6 +48,8 @@ public class IbuprofenTest {
         assertEquals("The months can't be \u226512.", fever("", "12"));
         assertTrue(fever("", "7").contains("3 mL (60 mg)"));
         assertTrue(fever("12", "").contains("3 mL (60 mg)"));
+        assertEquals("Missing or invalid input.\nEnter the age please!", fever("", "."));
+        assertTrue(fever("12", ".").contains("3 mL (60 mg)"));
         assertTrue(fever("12", "1").contains("If the age is > 12 years, treat as in adults."));
     }
 

@@ -48,6 +48,8 @@ public class LactuloseTest {
         assertEquals("The months can't be \u226512.", constipation("", "12"));
         assertTrue(constipation("", "7").contains("15 mL (10 mg) to 30 mL (20 mg)"));
         assertTrue(constipation("12", "").contains("15 mL (10 mg) to 30 mL (20 mg)"));
+        assertEquals("Missing or invalid input.\nEnter the age please!", constipation("", "."));
+        assertTrue(constipation("12", ".").contains("15 mL (10 mg) to 30 mL (20 mg)"));
         assertTrue(constipation("12", "1").contains("If the age is > 12 years, treat as in adults."));
     }
 }

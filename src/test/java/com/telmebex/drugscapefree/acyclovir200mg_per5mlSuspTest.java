@@ -5,6 +5,7 @@ import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertThat;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +36,17 @@ public class acyclovir200mg_per5mlSuspTest {
     public void encephalitisDoseChangesAfterAge12() {
         assertThat(dose(true, "12", "20"), containsString("10.0 cc every 8 hours for 10 days. The single dose contains 400.0 mg"));
         assertThat(dose(true, "12.5", "60"), containsString("22.5 cc every 8 hours for 14-21 days. The single dose contains 900.0 mg"));
+    }
+
+    @Test
+    public void loneDecimalPointIsMarkedAsMissing() {
+        Activity a = start(acyclovir200mg_per5mlSusp.class, "DrugTradeNamePassed", "Acyclovir 200mg/5ml Suspension");
+        type(a, R.id.activity_acyclovir200mg_per5mlSusp_age, ".");
+        type(a, R.id.activity_acyclovir200mg_per5mlSusp_weight, ".");
+        press(a, R.id.activity_acyclovir200mg_per5mlSusp_button);
+        assertThat(((EditText) a.findViewById(R.id.activity_acyclovir200mg_per5mlSusp_age)).getError().toString(), containsString("Enter the Age please!"));
+        type(a, R.id.activity_acyclovir200mg_per5mlSusp_age, "2");
+        press(a, R.id.activity_acyclovir200mg_per5mlSusp_button);
+        assertThat(((EditText) a.findViewById(R.id.activity_acyclovir200mg_per5mlSusp_weight)).getError().toString(), containsString("Enter the weight please!"));
     }
 }

@@ -354,7 +354,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
 
                         // Adult doses are fixed text and need no input. 3.25 to 6.5 tabs matches
                         // 325 / 100 and 650 / 100.
-                        String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(" 3.25-6.5 tabs ").concat("</font>every 4-6 hours (325-650 mg q4-6hr) PO. Not to exceed 3.9 g/day.<br><br>").concat(getString(R.string.Prescription)).concat(mTextview.getText().toString()).concat(" &rArr; 3.25-6.5 tabs X 4-6 times daily.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + getString(R.string.DoseColor) + " 3.25-6.5 tabs " + "</font>every 4-6 hours (325-650 mg q4-6hr) PO. Not to exceed 3.9 g/day.<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; 3.25-6.5 tabs X 4-6 times daily.<br><br>" + getString(R.string.Notes) + "&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Not recommended in severe liver disease and renal impairment.";
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
@@ -362,7 +362,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
 
-                        String results = getString(R.string.Dose).concat("<b>Acute symptoms:<br></b>").concat(getString(R.string.DoseColor)).concat(" 1.6-3.25 tabs ").concat("</font>upon presentation (within minutes of symptoms) (160-325 mg).<br>").concat("<b>Maintenance (secondary prevention):<br></b>").concat(getString(R.string.DoseColor)).concat(" 0.81 tab ").concat("</font> (81 mg) PO qDay indefinitely (preferred dose); may give 0.81-3.25 tabs/day (81-325 mg/day).<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + "<b>Acute symptoms:<br></b>" + getString(R.string.DoseColor) + " 1.6-3.25 tabs " + "</font>upon presentation (within minutes of symptoms) (160-325 mg).<br>" + "<b>Maintenance (secondary prevention):<br></b>" + getString(R.string.DoseColor) + " 0.81 tab " + "</font> (81 mg) PO qDay indefinitely (preferred dose); may give 0.81-3.25 tabs/day (81-325 mg/day).<br><br>" + getString(R.string.Notes) + "&#9899;Not recommended in severe liver disease and renal impairment.";
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
@@ -371,7 +371,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
 
                         // 50 / 100 = 0.5 and 325 / 100 = 3.25 tabs; 75-100 mg is 0.75-1 tab.
-                        String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(" 0.5-3.25 tabs/day ").concat("</font>(50-325 mg/day) PO within 48 hours of stroke or TIA, then").concat(getString(R.string.DoseColor)).concat(" 0.75-1 tab/day").concat("</font> PO (75-100 mg/day).<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + getString(R.string.DoseColor) + " 0.5-3.25 tabs/day " + "</font>(50-325 mg/day) PO within 48 hours of stroke or TIA, then" + getString(R.string.DoseColor) + " 0.75-1 tab/day" + "</font> PO (75-100 mg/day).<br><br>" + getString(R.string.Notes) + "&#9899;Not recommended in severe liver disease and renal impairment.";
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
@@ -379,20 +379,20 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
                         // 30 tabs/day is 3000 / 100.
-                        String results = getString(R.string.Dose).concat("Up to").concat(getString(R.string.DoseColor)).concat(" 30 tabs/day ").concat("</font>(3 g/day) PO in divided doses.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + "Up to" + getString(R.string.DoseColor) + " 30 tabs/day " + "</font>(3 g/day) PO in divided doses.<br><br>" + getString(R.string.Notes) + "&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Not recommended in severe liver disease and renal impairment.";
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
                     }else if(radioRheumatoidArthritis_acetylsalicylic_acid_100mg_tablet.isChecked()) {
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
-                        String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(" 30 tabs/day ").concat("</font>(3 g/day) PO in divided doses; increased PRN for anti-inflammatory efficacy<br><br>").concat(getString(R.string.Notes)).concat("&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Target plasma salicylate, 150-300 mcg/mL.<br>&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + getString(R.string.DoseColor) + " 30 tabs/day " + "</font>(3 g/day) PO in divided doses; increased PRN for anti-inflammatory efficacy<br><br>" + getString(R.string.Notes) + "&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Target plasma salicylate, 150-300 mcg/mL.<br>&#9899;Not recommended in severe liver disease and renal impairment.";
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
                     }else if(radioSpondyloarthropathy_acetylsalicylic_acid_100mg_tablet.isChecked()) {
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
                         // 3600 / 100 = 36 and 5400 / 100 = 54 tabs/day.
-                        String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(" 36-54 tabs/day ").concat("</font>(3.6-5.4 g/day) PO in divided doses.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Monitor serum concentrations.<br>&#9899;Not recommended in severe liver disease and renal impairment.");
+                        String results = getString(R.string.Dose) + getString(R.string.DoseColor) + " 36-54 tabs/day " + "</font>(3.6-5.4 g/day) PO in divided doses.<br><br>" + getString(R.string.Notes) + "&#9899;It is better to use higher strength to reduce the number of tablets.<br>&#9899;Monitor serum concentrations.<br>&#9899;Not recommended in severe liver disease and renal impairment.";
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
                     }
@@ -415,7 +415,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                                     activity_acetylsalicylic_acid_100mg_tablet_weight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
                                     // A duration of 0 is Snackbar.LENGTH_LONG. The Dismiss action
                                     // lets the user close it early.
-                                    final Snackbar snackBar = Snackbar.make(v, android.text.Html.fromHtml(getString(R.string.ErrorMessage).concat("<br>").concat(getString(R.string.EnterWeightMessage))), 0);
+                                    final Snackbar snackBar = Snackbar.make(v, Html.fromHtml(getString(R.string.ErrorMessage) + "<br>" + getString(R.string.EnterWeightMessage)), Snackbar.LENGTH_LONG);
                                     snackBar.setAction(getString(R.string.Dismiss), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -455,7 +455,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                                     // For example, 0.93 × 100 = 93 mg rather than 93.1 mg. Each
                                     // DoseColor string must open exactly one font tag, because the
                                     // text after it closes one with "</font>".
-                                    String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(resultdose.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)))).concat(" mg) to ").concat(getString(R.string.DoseColor)).concat(resultdose2.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)))).concat(" mg)").concat("<font color='#FF00FF'><i> (Maximum Dose) </i></font> every 4 hours.<br><br>").concat(getString(R.string.Prescription)).concat(mTextview.getText().toString()).concat(" &rArr; ").concat(resultdose.toString()).concat("<i> to </i>").concat(resultdose2.toString()).concat(" tab(s) X 6 times daily.");
+                                    String results = getString(R.string.Dose) + getString(R.string.DoseColor) + resultdose + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)) + " mg) to " + getString(R.string.DoseColor) + resultdose2 + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)) + " mg)" + "<font color='#FF00FF'><i> (Maximum Dose) </i></font> every 4 hours.<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; " + resultdose + "<i> to </i>" + resultdose2 + " tab(s) X 6 times daily.";
                                     activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
                                 }
                             }
@@ -465,14 +465,14 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                             if (Double.valueOf(activity_acetylsalicylic_acid_100mg_tablet_age.getText().toString()) >= 12) {
 
                                 activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
-                                String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat("3.25 - 6.5 tabs").concat("</font> (325-650 mg) every 4-6hr PRN.<br><br>").concat(getString(R.string.Prescription)).concat(mTextview.getText().toString()).concat(" &rArr; 3.25 - 6.5 tabs X 6 times daily PRN.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Dose formula for children &ge;12 years: 325-650 mg PO q4-6hr PRN.<br>&#9899;With high doses, it is better to use higher strength.");
+                                String results = getString(R.string.Dose) + getString(R.string.DoseColor) + "3.25 - 6.5 tabs" + "</font> (325-650 mg) every 4-6hr PRN.<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; 3.25 - 6.5 tabs X 6 times daily PRN.<br><br>" + getString(R.string.Notes) + "&#9899;Dose formula for children &ge;12 years: 325-650 mg PO q4-6hr PRN.<br>&#9899;With high doses, it is better to use higher strength.";
                                 activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
                             }
 
                         }else {
 
                             activity_acetylsalicylic_acid_100mg_tablet_age.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
-                            final Snackbar snackBar = Snackbar.make(v, android.text.Html.fromHtml(getString(R.string.ErrorMessage).concat("<br>").concat(getString(R.string.EnterAgeMessage))), 0);
+                            final Snackbar snackBar = Snackbar.make(v, Html.fromHtml(getString(R.string.ErrorMessage) + "<br>" + getString(R.string.EnterAgeMessage)), Snackbar.LENGTH_LONG);
                             snackBar.setAction(getString(R.string.Dismiss), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -490,7 +490,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                         if (TextUtils.isEmpty(activity_acetylsalicylic_acid_100mg_tablet_weight.getText().toString()) == true || activity_acetylsalicylic_acid_100mg_tablet_weight.getText().toString().equals(".")) {
 
                             activity_acetylsalicylic_acid_100mg_tablet_weight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
-                            final Snackbar snackBar = Snackbar.make(v, android.text.Html.fromHtml(getString(R.string.ErrorMessage).concat("<br>").concat(getString(R.string.EnterWeightMessage))), 0);
+                            final Snackbar snackBar = Snackbar.make(v, Html.fromHtml(getString(R.string.ErrorMessage) + "<br>" + getString(R.string.EnterWeightMessage)), Snackbar.LENGTH_LONG);
                             snackBar.setAction(getString(R.string.Dismiss), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -531,7 +531,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
 
 
                                 activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
-                                String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat(resultdose.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)))).concat(" mg) to ").concat(getString(R.string.DoseColor)).concat(resultdose2.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)))).concat(" mg) every 6 hours.<br>OR<br>").concat(getString(R.string.DoseColor)).concat(resultdose3.toString()).concat(" tab(s)</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose3 * 100d)))).concat(" mg) to ").concat(getString(R.string.DoseColor)).concat(resultdose4.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose4 * 100d)))).concat(" mg) every 8 hours.<br><br>").concat(getString(R.string.Prescription)).concat(mTextview.getText().toString()).concat(" &rArr; ").concat(resultdose.toString()).concat("<i> to </i>").concat(resultdose2.toString()).concat(" tab(s) X 4 times daily.<br>OR<br>").concat(mTextview.getText().toString()).concat(" &rArr; ").concat(resultdose3.toString()).concat("<i> to </i>").concat(resultdose4.toString()).concat(" tab(s) X 3 times daily.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Dose formula for children &lt;25 kg: 60-100 mg/kg/day PO devided q6-8hr.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.");
+                                String results = getString(R.string.Dose) + getString(R.string.DoseColor) + resultdose + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)) + " mg) to " + getString(R.string.DoseColor) + resultdose2 + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)) + " mg) every 6 hours.<br>OR<br>" + getString(R.string.DoseColor) + resultdose3 + " tab(s)</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose3 * 100d)) + " mg) to " + getString(R.string.DoseColor) + resultdose4 + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose4 * 100d)) + " mg) every 8 hours.<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; " + resultdose + "<i> to </i>" + resultdose2 + " tab(s) X 4 times daily.<br>OR<br>" + mTextview.getText().toString() + " &rArr; " + resultdose3 + "<i> to </i>" + resultdose4 + " tab(s) X 3 times daily.<br><br>" + getString(R.string.Notes) + "&#9899;Dose formula for children &lt;25 kg: 60-100 mg/kg/day PO devided q6-8hr.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.";
                                 activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
 
 
@@ -544,7 +544,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                                 // From 25 kg up the doses are fixed: 600 / 100 = 6, 900 / 100 =
                                 // 9, 800 / 100 = 8 and 1200 / 100 = 12 tabs. Weight only
                                 // selects this branch.
-                                String results = getString(R.string.Dose).concat(getString(R.string.DoseColor)).concat("6 tabs</font> (600 mg) to ").concat(getString(R.string.DoseColor)).concat("9 tabs</font> (900 mg) every 6 hours.<br>OR<br>").concat(getString(R.string.DoseColor)).concat("8 tabs</font> (800 mg) to ").concat(getString(R.string.DoseColor)).concat("12 tabs</font> (1200 mg) every 8 hours.<br><br>").concat(getString(R.string.Prescription)).concat(mTextview.getText().toString()).concat(" &rArr; 6 tabs<i> to </i> 9 tabs X 4 times daily.<br>OR<br>").concat(mTextview.getText().toString()).concat(" &rArr; 8 tabs<i> to </i> 12 tabs X 3 times daily.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Dose formula for children &ge;25 kg: 2.4-3.6 g/day.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.");
+                                String results = getString(R.string.Dose) + getString(R.string.DoseColor) + "6 tabs</font> (600 mg) to " + getString(R.string.DoseColor) + "9 tabs</font> (900 mg) every 6 hours.<br>OR<br>" + getString(R.string.DoseColor) + "8 tabs</font> (800 mg) to " + getString(R.string.DoseColor) + "12 tabs</font> (1200 mg) every 8 hours.<br><br>" + getString(R.string.Prescription) + mTextview.getText().toString() + " &rArr; 6 tabs<i> to </i> 9 tabs X 4 times daily.<br>OR<br>" + mTextview.getText().toString() + " &rArr; 8 tabs<i> to </i> 12 tabs X 3 times daily.<br><br>" + getString(R.string.Notes) + "&#9899;Dose formula for children &ge;25 kg: 2.4-3.6 g/day.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.";
                                 activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
                             }
 
@@ -555,7 +555,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
                         // Check that a weight was entered before calculating
                         if (TextUtils.isEmpty(activity_acetylsalicylic_acid_100mg_tablet_weight.getText().toString()) || activity_acetylsalicylic_acid_100mg_tablet_weight.getText().toString().equals(".")) {
                             activity_acetylsalicylic_acid_100mg_tablet_weight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_error_black_24dp, 0);
-                            final Snackbar snackBar = Snackbar.make(v, android.text.Html.fromHtml(getString(R.string.ErrorMessage).concat("<br>").concat(getString(R.string.EnterWeightMessage))), 0);
+                            final Snackbar snackBar = Snackbar.make(v, Html.fromHtml(getString(R.string.ErrorMessage) + "<br>" + getString(R.string.EnterWeightMessage)), Snackbar.LENGTH_LONG);
                             snackBar.setAction(getString(R.string.Dismiss), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -589,7 +589,7 @@ public class Acetylsalicylic_acid_100mg_Tablet extends AppCompatActivity {
 
 
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setVisibility(View.VISIBLE);
-                        String results = getString(R.string.Dose).concat("<b>Febrile phase:<br></b>").concat(getString(R.string.DoseColor)).concat(resultdose.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)))).concat(" mg) to ").concat(getString(R.string.DoseColor)).concat(resultdose2.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)))).concat(" mg) every 6 hours for up to 14 days (48-72 hours after fever defervescence).<br><b>Maintenance:<br></b>").concat(getString(R.string.DoseColor)).concat(resultdose3.toString()).concat(" tab(s)</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose3 * 100d)))).concat(" mg) to ").concat(getString(R.string.DoseColor)).concat(resultdose4.toString()).concat(" tab</font> (").concat(Double.toString(Double.parseDouble(new DecimalFormat("##.##").format(resultdose4 * 100d)))).concat(" mg) in a single dose.<br><br>").concat(getString(R.string.Notes)).concat("&#9899;Dose formula for kawasaki:<br><b>Febrile phase:<br></b>80-100 mg/kg/day PO divided q6hr for up to 14 days (48-72 hours after fever defervescence).<br><b>Maintenance:<br></b>3-6 mg/kg/day PO in single dose.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.");
+                        String results = getString(R.string.Dose) + "<b>Febrile phase:<br></b>" + getString(R.string.DoseColor) + resultdose + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 100d)) + " mg) to " + getString(R.string.DoseColor) + resultdose2 + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 100d)) + " mg) every 6 hours for up to 14 days (48-72 hours after fever defervescence).<br><b>Maintenance:<br></b>" + getString(R.string.DoseColor) + resultdose3 + " tab(s)</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose3 * 100d)) + " mg) to " + getString(R.string.DoseColor) + resultdose4 + " tab</font> (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose4 * 100d)) + " mg) in a single dose.<br><br>" + getString(R.string.Notes) + "&#9899;Dose formula for kawasaki:<br><b>Febrile phase:<br></b>80-100 mg/kg/day PO divided q6hr for up to 14 days (48-72 hours after fever defervescence).<br><b>Maintenance:<br></b>3-6 mg/kg/day PO in single dose.<br>&#9899;With high doses, it is better to use higher strength.<br>&#9899;Maintain serum salicylate at 150-300 mcg/mL.";
                         activity_acetylsalicylic_acid_100mg_tablet_Result.setText(Html.fromHtml(results), TextView.BufferType.SPANNABLE);
                     }
 

@@ -57,7 +57,7 @@ Double resultdose4;
         // Change locale settings in the app.
         DisplayMetrics dm = res.getDisplayMetrics();
         // The new Configuration carries only the locale set below.
-        android.content.res.Configuration conf = new Configuration();
+        Configuration conf = new Configuration();
         Locale locale=new Locale("en");
         // Setting the default locale to English also makes DecimalFormat below use "." as its
         // decimal separator. The format-then-parseDouble rounding depends on that, because a comma

@@ -472,12 +472,12 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                             // the weight. At 6.25 kg and 10 mg/kg that shows 0.12 units and 60 mg,
                             // not 62.5 mg.
                             String formula = getString(R.string.Dose) +"<b>1-day regimen:</b><br>"+ getString(R.string.DoseColor) + resultdose + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" + " every 24 hours for 1 day."
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 500)) + " mg)" + " every 24 hours for 1 day."
                                     +"<br><b>3-days regimen:</b><br>"+ getString(R.string.DoseColor) + resultdose2 + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose2 * 500))) + " mg)" +" every 24 hours for 3 days."
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 500)) + " mg)" +" every 24 hours for 3 days."
                                     +"<br><b>5-days regimen:</b><br>"+ getString(R.string.DoseColor) + resultdose3 + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose3 * 500))) + " mg)" +" once on day 1 followed by "+ getString(R.string.DoseColor) + resultdose4 + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose4 * 500))) + " mg)" +" on days 2-5."
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose3 * 500)) + " mg)" +" once on day 1 followed by "+ getString(R.string.DoseColor) + resultdose4 + " " + DrugForm + "</font>"
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose4 * 500)) + " mg)" +" on days 2-5."
                                     +"<br><br>"+ getString(R.string.Notes)+
                                     "&#9899;Dose formula:<br>&lt;6 months: Safety and efficacy not established.<br>" +
                                     "&ge;6 months: 30mg/kg once or 10mg/kg PO once daily for 3 days or 10 mg/kg once on day 1 followed by 5 mg/kg on days 2-5." +
@@ -508,8 +508,8 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                             resultdose2 = Double.parseDouble(new DecimalFormat("##.##").format(resultdose2));
                             activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
                             String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + resultdose + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" + " on day 1, followed by " + getString(R.string.DoseColor) + resultdose2 + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose2 * 500))) + " mg)" + " every 24 hours for 4 days."
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 500)) + " mg)" + " on day 1, followed by " + getString(R.string.DoseColor) + resultdose2 + " " + DrugForm + "</font>"
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 500)) + " mg)" + " every 24 hours for 4 days."
                                     +"<br><br>"+ getString(R.string.Notes)+
                                     "&#9899;Dose formula:<br>&lt;6 months: Safety and efficacy not established.<br>" +
                                     "&ge;6 months: 10 mg/kg PO on day 1, followed by 5 mg/kg PO on days 2 through 5." +
@@ -546,8 +546,8 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                                 resultdose2 = Double.parseDouble(new DecimalFormat("##.##").format(resultdose2));
                                 activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
                                 String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + resultdose + " " + DrugForm + "</font>"
-                                        + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" + " on day 1, followed by " + getString(R.string.DoseColor) + resultdose2 + " " + DrugForm + "</font>"
-                                        + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose2 * 500))) + " mg)" + " every 24 hours for 4 days."
+                                        + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 500)) + " mg)" + " on day 1, followed by " + getString(R.string.DoseColor) + resultdose2 + " " + DrugForm + "</font>"
+                                        + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose2 * 500)) + " mg)" + " every 24 hours for 4 days."
                                         +"<br><br>"+ getString(R.string.Notes)+
                                         "&#9899;Dose formula:<br>&lt;45 kg: 10 mg/kg PO as single dose; then 5 mg/kg PO qDay on days 2 through 5.<br>" +
                                         "&gt;45 kg: 500 mg PO once, then 250 mg once daily for 4 days."  +
@@ -588,7 +588,7 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
                             resultdose = Double.parseDouble(new DecimalFormat("##.##").format(resultdose));
                             activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
                             String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + resultdose + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" + " every 24 hours for 3 days." +
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 500)) + " mg)" + " every 24 hours for 3 days." +
                                     "<br><br>"+getString(R.string.Notes)+
                                     "&#9899;Dose formula:<br>10 mg/kg PO once daily for 3 days." +
                                     "<br>&#9899;Contrindicated in:<br>1. Documented hypersensitivity.<br>2. History of cholestatic juandice or hepatic impairment associated with prior azithromycin use.<br>3. Coadministration with pimozide.";
@@ -630,7 +630,7 @@ public class Azithromycin_500mg_Capsule_Tablet extends AppCompatActivity {
 
                             activity_azithromycin_500mg_capsule_tablet_Result.setVisibility(View.VISIBLE);
                             String formula = getString(R.string.Dose)+ getString(R.string.DoseColor) + resultdose + " " + DrugForm + "</font>"
-                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format((double) (resultdose * 500))) + " mg)" +maximumDoseMessage+" every 24 hours for 5 days." +
+                                    + " (" + Double.parseDouble(new DecimalFormat("##.##").format(resultdose * 500)) + " mg)" +maximumDoseMessage+" every 24 hours for 5 days." +
                                     "<br><br>"+getString(R.string.Notes)+
                                     "&#9899;Dose formula:<br>&lt;6 years: Safety and efficacy not established.<br>" +
                                     "&ge;6 years: 12 mg/kg PO once daily for 5 days; not to exceed 500 mg." +

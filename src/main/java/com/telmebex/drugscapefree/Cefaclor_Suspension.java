@@ -68,7 +68,7 @@ public class Cefaclor_Suspension extends AppCompatActivity {
         MobileAds.initialize(this, getString(R.string.App_ID));
         mAdView = findViewById(R.id.adView);
         //Adding Test Device
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
 
         final RadioButton cefaclorSuspensionAdultradioButtonClick = (RadioButton) findViewById(R.id.radioAdultcefaclor_suspension);

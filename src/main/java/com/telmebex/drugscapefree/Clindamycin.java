@@ -542,7 +542,7 @@ public class Clindamycin extends AppCompatActivity {
                                     String ClindamycinAdvanceOptionsMaximumDose = "";
 
                                     //adjust Equation for max dose 300 mg for children
-                                    if (Double.valueOf(DoseMg2.doubleValue()) >= 300.0) {
+                                    if (DoseMg2 >= 300.0) {
                                         DoseMg2 = 300.0;
                                         resultdose2 = ((DoseMg2 / (double)DoseStrength) * (double)SolventVolume);
 
@@ -553,7 +553,7 @@ public class Clindamycin extends AppCompatActivity {
                                     // This check shares the marker string with the upper-dose
                                     // check above. If either end of the chronic range hits the
                                     // cap, the marker appears once, after the second dose.
-                                    if (Double.valueOf(DoseMg.doubleValue()) >= 300.0) {
+                                    if (DoseMg >= 300.0) {
                                         DoseMg = 300.0;
                                         resultdose = ((DoseMg / (double)DoseStrength) * (double)SolventVolume);
 
@@ -566,7 +566,7 @@ public class Clindamycin extends AppCompatActivity {
                                     // mark the chronic range, and the reverse holds too.
                                     String ClindamycinAdvanceOptionsMaximumDoseAcute = "";
                                     //Allergic patients acute treatment
-                                    if (Double.valueOf(DoseMg3.doubleValue()) >= 300.0) {
+                                    if (DoseMg3 >= 300.0) {
                                         DoseMg3 = 300.0;
                                         resultdose3 = ((DoseMg3 / (double)DoseStrength) * (double)SolventVolume);
 

@@ -44,13 +44,12 @@ public class Lactulose extends AppCompatActivity {
         // The English default locale makes DecimalFormat write '.' as the decimal separator.
         // Double.parseDouble in the click handler needs that; under a locale that writes ',' those
         // round trips would throw NumberFormatException.
-        android.content.res.Configuration conf = new Configuration();
+        Configuration conf = new Configuration();
         Locale locale = new Locale("en");
         Locale.setDefault(locale);
         conf.locale = locale;
         res.updateConfiguration(conf, dm);
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_lactulose);
 

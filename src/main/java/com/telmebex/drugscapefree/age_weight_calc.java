@@ -41,7 +41,7 @@ public class age_weight_calc extends AppCompatActivity {
         // layout loads with this configuration.
         Resources resources = getApplicationContext().getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        android.content.res.Configuration conf = new Configuration();
+        Configuration conf = new Configuration();
         Locale locale = new Locale("en");
         Locale.setDefault(locale);
         conf.locale = locale;

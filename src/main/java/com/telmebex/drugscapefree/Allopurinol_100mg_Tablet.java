@@ -102,16 +102,11 @@ public class Allopurinol_100mg_Tablet extends AppCompatActivity {
         //TAG for ages group RadioGroup
         final RadioButton RadioButton_Adult_allopurinol_100mg_tablet
                 = (RadioButton) findViewById(R.id.radioAdultallopurinol_100mg_tablet);
-        final RadioButton RadioButton_Pediatric_allopurinol_100mg_tablet
-                = (RadioButton) findViewById(R.id.radioPediatricallopurinol_100mg_tablet);
 
 
         //TAG for Disease check RadioButton
         final RadioButton RadioButton_Gout
                 = (RadioButton) findViewById(R.id.radioGout_allopurinol_100mg_tablet);
-
-        final RadioButton RadioButton_Antineoplastic
-                = (RadioButton) findViewById(R.id.radioAntineoplastic_allopurinol_100mg_tablet);
 
 
         //check RadioGroup Ages Listener

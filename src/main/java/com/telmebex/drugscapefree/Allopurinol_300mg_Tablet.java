@@ -98,9 +98,7 @@ public class Allopurinol_300mg_Tablet extends AppCompatActivity {
             }
         });
         final RadioButton radioAdultallopurinol_300mg_tablet = (RadioButton) findViewById(R.id.radioAdultallopurinol_300mg_tablet);
-        final RadioButton radioPediatric = (RadioButton) findViewById(R.id.radioPediatricallopurinol_300mg_tablet);
         final RadioButton radioGout_allopurinol_300mg_tablet = (RadioButton) findViewById(R.id.radioGout_allopurinol_300mg_tablet);
-        final RadioButton radioAntineoplastic = (RadioButton) findViewById(R.id.radioAntineoplastic_allopurinol_300mg_tablet);
                 final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_allopurinol_300mg_tablet_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int selectedtid) {

@@ -169,13 +169,6 @@ public class Amoxicillin extends AppCompatActivity {
         // 0, and every amount then comes out as 0.
         final int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
-        // code to get last word in  textview
-        String TextViewVar = mTextview.getText().toString();
-
-        int kIndex = TextViewVar.lastIndexOf(" ");
-        TextViewVar.substring(kIndex + 1);
-        //Code to get last word in  textview ends here
-
         // Code To get Vars From The Passed Intent Ends From here
 
         //calling the global var Starts From here
@@ -347,7 +340,6 @@ public class Amoxicillin extends AppCompatActivity {
                 // labels set by the age-group listener.
                 View radioButton = radioDisease.findViewById(id);
                 int idx = radioDisease.indexOfChild(radioButton);
-                final LinearLayout activity_Amoxicillin_LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Amoxicillin_LinearLayoutWeight);
 
                 switch (idx) {
                     // Each disease change hides the previous result, so a dose calculated for

@@ -76,10 +76,8 @@ public class Cefaclor extends AppCompatActivity {
 
         mTextview = (TextView) findViewById(R.id.textView4);
         mTextview.setText(getIntent().getStringExtra("DrugTradeNamePassed"));
-        // Defaults to 0 when the extra is absent. SolventVolume is read but not used on this
-        // screen.
+        // Defaults to 0 when the extra is absent.
         final int DoseStrength = getIntent().getIntExtra("DoseStrength", 0);
-        int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
         // The drug form is the last word of the trade name
         String TextToSearch = mTextview.getText().toString();

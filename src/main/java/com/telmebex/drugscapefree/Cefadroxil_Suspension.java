@@ -78,9 +78,6 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
         final String DoseIdent = getIntent().getStringExtra("DoseIdent");
         int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
-        final String DrugName = mTextview.getText().toString();
-        String DrugTradeName = DrugName.substring(DrugName.lastIndexOf(" ") +1);
-
         activity_cefadroxil_suspension_Result = findViewById(R.id.activity_cefadroxil_suspension_Result);
         activity_cefadroxil_suspension_weight = findViewById(R.id.activity_cefadroxil_suspension_weight);
         activity_cefadroxil_suspension_button = findViewById(R.id.activity_cefadroxil_suspension_button);
@@ -166,7 +163,6 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
             public void onCheckedChanged(RadioGroup arg0, int id) {
                 View radioButton = radioDisease.findViewById(id);
                 int idx = radioDisease.indexOfChild(radioButton);
-                LinearLayout one =  findViewById(R.id.activity_cefadroxil_suspension_LinearLayoutWeight);
                 // Every case hides the result, so a dose shown for one indication never stays on
                 // screen after another is picked.
                 switch (idx) {

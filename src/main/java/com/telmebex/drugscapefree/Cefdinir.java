@@ -92,8 +92,6 @@ public class Cefdinir extends AppCompatActivity {
 
         int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
-        String get_mTrextView = mTextview.getText().toString();
-        String RoutemTextView = get_mTrextView.substring(get_mTrextView.lastIndexOf(" ") + 1);
 
         activity_Cefdinir_Result = findViewById(R.id.activity_Cefdinir_Result);
         activity_Cefdinir_weight = findViewById(R.id.activity_Cefdinir_weight);
@@ -244,8 +242,6 @@ public class Cefdinir extends AppCompatActivity {
 
                 final View radioButton = activity_Cefdinir_Disease_radio.findViewById(i);
                 final int index = activity_Cefdinir_Disease_radio.indexOfChild(radioButton);
-
-                LinearLayout LinearLayoutWeight = findViewById(R.id.activity_Cefdinir_LinearLayoutWeight);
 
                 switch (index) {
 

@@ -94,14 +94,6 @@ public class Cefpodoxime extends AppCompatActivity {
         // concatenated as the text "null".
         final String DoseIdent = intent.getStringExtra("DoseIdent");
         final int SolventVolume = intent.getIntExtra("SolventVolume", 0);
-        //----------------------------------taking only the last part of the lengthy string-------------------
-        String DrugTradeName1 = mTextview.getText().toString();
-        // lastIndexOf returns -1 when there is no space, so +1 gives 0 and the whole name is kept.
-        // An absent extra shows as empty text, which gives "".
-        String DrugTradeNameWithoutStrength = DrugTradeName1.substring(DrugTradeName1.lastIndexOf(" ")+1);
-        // Now I have only the last word of the trade name in the variable :
-        // DrugTradeNameWithoutStrength
-        //-----------------------------------------------------------------------------------------------------
         //----------------Variable Declaration----------------------------------
         activity_Cefpodoxime_Result = (TextView) findViewById(R.id.activity_Cefpodoxime_Result);
         activity_Cefpodoxime_weight = (EditText) findViewById(R.id.activity_Cefpodoxime_weight);
@@ -220,7 +212,6 @@ public class Cefpodoxime extends AppCompatActivity {
                 // condition is never left on screen. Every handled index does the same.
                 View radioButton = radioDisease.findViewById(checkedId);
                 int index = radioDisease.indexOfChild(radioButton);
-                final LinearLayout one = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutWeight);
 
                 // switch case to monitor change in the radio buttons
                 switch (index) {

@@ -81,10 +81,6 @@ public class Cefuroxime extends AppCompatActivity {
         // A missing extra becomes 0. Since it multiplies every dose, it would turn every result
         // into 0.
         final int SolventVolume = intent2.getIntExtra("SolventVolume", 0); // 0 is the default value
-        //--- Split TextView to take only lastWord after space (result unused) --------------
-        String mstring = mTextview.getText().toString(); //get string from text view
-        final int spaceIndex = mstring.lastIndexOf(" "); // get the last white space index
-        mstring.substring(spaceIndex+1); // get substring
         //----- Initialize -------------------------------------------
 
         activity_Cefuroxime_Result = findViewById(R.id.activity_Cefuroxime_Result);
@@ -224,7 +220,6 @@ public class Cefuroxime extends AppCompatActivity {
                 View radioButton = radio_disease.findViewById(checkedId);
                 // get index
                 int index = radio_disease.indexOfChild(radioButton);
-                LinearLayout linearLayout = findViewById(R.id.activity_Cefuroxime_LinearLayoutWeight);
                 // add code according to particular index(or id)
                 switch (index) {
                     case 0:

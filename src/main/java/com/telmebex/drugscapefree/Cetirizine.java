@@ -81,9 +81,6 @@ public class Cetirizine extends AppCompatActivity {
         int DoseStrength = getIntent().getIntExtra("DoseStrength", 0);
         String DoseIdent = getIntent().getStringExtra("DoseIdent");
         int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
-        String TradeName = mTextview.getText().toString();
-        int Pos = TradeName.lastIndexOf(" ");
-        String Dose = TradeName.substring(Pos + 1);
 
         activity_Cetirizine_Result = findViewById(R.id.activity_Cetirizine_Result);
         activity_Cetirizine_age = findViewById(R.id.activity_Cetirizine_age);

@@ -75,9 +75,6 @@ public class Chlorpheniramine extends AppCompatActivity {
         final int SolventVolume;
         SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
-        String mText = mTextview.getText().toString();
-        //the result of the following line is not used
-        mText.substring(mText.lastIndexOf(" ") + 1);
 
 
         activity_Chlorpheniramine_Result = (TextView) findViewById(R.id.activity_Chlorpheniramine_Result);

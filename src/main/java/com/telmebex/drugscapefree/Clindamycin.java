@@ -99,14 +99,6 @@ public class Clindamycin extends AppCompatActivity {
 
         mTextview.setText(DrugTradeName);
 
-        // The string is read back from the TextView, so a null trade name shows as empty text
-        // here.
-        final String mystring = mTextview.getText().toString();
-
-        // This is the text after the last space. With no space, lastIndexOf gives -1, and the
-        // whole string is kept.
-        final String DosesString = mystring.substring(mystring.lastIndexOf(" ") + 1);
-
         activity_Clindamycin_Result = (TextView) findViewById(R.id.activity_Clindamycin_Result);
         activity_Clindamycin_weight = (EditText) findViewById(R.id.activity_Clindamycin_weight);
         activity_Clindamycin_button = (Button) findViewById(R.id.activity_Clindamycin_button);
@@ -228,10 +220,6 @@ public class Clindamycin extends AppCompatActivity {
                 View radioButton = radioDisease.findViewById(checkedId);
 
                 int ClindamycinMethodIndex = radioDisease.indexOfChild(radioButton);
-
-                LinearLayout l ;
-
-                l = (LinearLayout)findViewById(R.id.activity_Clindamycin_LinearLayoutWeight);
 
                 // Any change of disease hides the last result until the button is pressed again,
                 // so a dose never stands under the wrong disease label.

@@ -117,7 +117,6 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
                 TextView textView = (TextView) view.findViewById(R.id.ScientificText);
                 TextView wordText = (TextView) view.findViewById(R.id.wordtext);
 
-                String what_value= textView.getText().toString();
                 // Routing keys on the text shown in ScientificText, which onBindViewHolder fills
                 // from getMeaning(). equalsIgnoreCase ignores only letter case, so spaces,
                 // punctuation and unit spelling must match exactly: "Paracetamol 125 mg Supp"

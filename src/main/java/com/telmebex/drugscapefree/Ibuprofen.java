@@ -97,8 +97,6 @@ public class Ibuprofen extends AppCompatActivity {
         // DoseIdent is printed after every computed amount as its unit label.
         final String DoseIdent = this.getIntent().getStringExtra("DoseIdent");
         final int SolventVolume = this.getIntent().getIntExtra("SolventVolume", 0);
-        String regularText = mTextview.getText().toString();
-        String subString = regularText.substring(regularText.lastIndexOf(" ") + 1);
 
         activity_Ibuprofen_Result = findViewById(R.id.activity_Ibuprofen_Result);
         activity_Ibuprofen_weight = findViewById(R.id.activity_Ibuprofen_weight);
@@ -246,7 +244,6 @@ public class Ibuprofen extends AppCompatActivity {
                 // Any disease change hides the previous result, since it was computed for another
                 // selection.
                 int idx2 = radioDisease.indexOfChild(rb);
-                LinearLayout one = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutWeight);
                 switch (idx2) {
                     // The age layout is shown only for the first pediatric disease, the only one
                     // that calls CheckAge.

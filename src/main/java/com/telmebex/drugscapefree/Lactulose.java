@@ -64,8 +64,6 @@ public class Lactulose extends AppCompatActivity {
         radioDisease2_Lactulose = (RadioButton) findViewById(R.id.radioDisease2_Lactulose);
         final RadioButton radioDisease3_Lactulose;
         radioDisease3_Lactulose = (RadioButton) findViewById(R.id.radioDisease3_Lactulose);
-        final RadioButton radioDisease4_Lactulose;
-        radioDisease4_Lactulose = (RadioButton) findViewById(R.id.radioDisease4_Lactulose);
         final RadioButton radioDisease5_Lactulose;
         radioDisease5_Lactulose = (RadioButton) findViewById(R.id.radioDisease5_Lactulose);
 
@@ -79,8 +77,6 @@ public class Lactulose extends AppCompatActivity {
         final int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
 
-        String text = mTextview.getText().toString();
-        String DrugName = text.substring(text.lastIndexOf(" ") + 1);
 
         activity_Lactulose_Result = (TextView) findViewById(R.id.activity_Lactulose_Result);
         activity_Lactulose_weight = (EditText) findViewById(R.id.activity_Lactulose_weight);
@@ -225,7 +221,6 @@ public class Lactulose extends AppCompatActivity {
 
                 View radioButton = radioDisease.findViewById(checkedId);
                 int idx = radioDisease.indexOfChild(radioButton);
-                LinearLayout one = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutWeight);
                 // This is also position-based. For the pediatric patient type, positions 0, 5, 6
                 // and 7 show the age row and positions 1 to 4 hide it. The weight row is left as
                 // the patient-type listener set it. Every listed position hides the stale result.

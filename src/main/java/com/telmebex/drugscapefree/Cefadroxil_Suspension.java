@@ -113,7 +113,7 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
             }
         });
 
-        final LinearLayout one =  findViewById(R.id.activity_cefadroxil_suspension_LinearLayoutWeight);
+        final LinearLayout LinearLayoutWeight =  findViewById(R.id.activity_cefadroxil_suspension_LinearLayoutWeight);
         RadioGroup radio=(RadioGroup)findViewById(R.id.activity_cefadroxil_suspension_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
@@ -139,7 +139,7 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
                         radioDisease2_cefadroxil_suspension.setText("Skin & Skin Structure Infections");
                         radioDisease3_cefadroxil_suspension.setText("Tonsillitis");
                         // The weight row is only used by pediatric dosing, so adult mode hides it.
-                        one.setVisibility(View.GONE);
+                        LinearLayoutWeight.setVisibility(View.GONE);
 
                         break;
                     case 1:
@@ -151,7 +151,7 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
                         radioDisease1_cefadroxil_suspension.setText("Endocarditis");
                         radioDisease2_cefadroxil_suspension.setText("Susceptible Infections");
                         radioDisease3_cefadroxil_suspension.setText("Streptococcal Pharyngitis");
-                        one.setVisibility(View.VISIBLE);
+                        LinearLayoutWeight.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -185,7 +185,7 @@ public class Cefadroxil_Suspension extends AppCompatActivity {
             }
         });
         // The weight row starts hidden and only appears when Pediatric is selected.
-        one.setVisibility(View.GONE);
+        LinearLayoutWeight.setVisibility(View.GONE);
 
         activity_cefadroxil_suspension_button.setOnClickListener(new View.OnClickListener() {
             @Override

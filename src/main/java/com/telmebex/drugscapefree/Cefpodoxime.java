@@ -145,7 +145,7 @@ public class Cefpodoxime extends AppCompatActivity {
             }
         });
         //------------------------------------------------------------------------------------------------------
-        final LinearLayout one = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutWeight);
+        final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutWeight);
         final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutAge);
         //-----------------radio button behavior according to adult / pediatric
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Cefpodoxime_radiogroup);
@@ -177,7 +177,7 @@ public class Cefpodoxime extends AppCompatActivity {
                         radioDisease7_Cefpodoxime.setVisibility(View.VISIBLE);
                         // Adult doses are fixed amounts, so weight and age are not needed and
                         // their rows are hidden.
-                        one.setVisibility(View.GONE); //hide the weight and age inputs
+                        LinearLayoutWeight.setVisibility(View.GONE); //hide the weight and age inputs
                         two.setVisibility(View.GONE); //hide the weight and age inputs
                         break;
 
@@ -197,7 +197,7 @@ public class Cefpodoxime extends AppCompatActivity {
                         radioDisease6_Cefpodoxime.setVisibility(View.GONE);
                         radioDisease7_Cefpodoxime.setVisibility(View.GONE);
                         // Pediatric doses depend on age and weight, so both input rows are shown.
-                        one.setVisibility(View.VISIBLE); //show the weight and age inputs
+                        LinearLayoutWeight.setVisibility(View.VISIBLE); //show the weight and age inputs
                         two.setVisibility(View.VISIBLE); //show the weight and age inputs
                         break;
                 }
@@ -246,7 +246,7 @@ public class Cefpodoxime extends AppCompatActivity {
             }
         });
         // Both input rows start hidden until the pediatric option is chosen in the listener above.
-        one.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
+        LinearLayoutWeight.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
         two.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
 
         //--------------------Calculate Button Clicked-----------------------------------------------------------

@@ -94,17 +94,11 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         // Holders are reused as rows scroll, so every bind must set all three texts and the click
         // listener again. setOnClickListener keeps only the newest listener, so a recycled row
         // never keeps the handler of the row it showed before.
-        TextView textView = holder.word;
-        TextView imageView = holder.meaning;
-        TextView type = holder.type;
-
-
-
         // listPosition indexes dataSet directly. It stays within 0 to size() − 1 only while
         // dataSet matches what the adapter last reported.
-        textView.setText(dataSet.get(listPosition).getWord());
-        imageView.setText(dataSet.get(listPosition).getMeaning());
-        type.setText(dataSet.get(listPosition).getType());
+        holder.word.setText(dataSet.get(listPosition).getWord());
+        holder.meaning.setText(dataSet.get(listPosition).getMeaning());
+        holder.type.setText(dataSet.get(listPosition).getType());
 
         // Opens the calculator screen that matches the row's scientific name
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {

@@ -185,7 +185,7 @@ public class Ibuprofen extends AppCompatActivity {
             }
         });
 
-        final LinearLayout one = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutWeight);
+        final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutWeight);
         final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutAge);
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Ibuprofen_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -213,7 +213,7 @@ public class Ibuprofen extends AppCompatActivity {
                         radioDisease5_Ibuprofen.setVisibility(View.GONE);
                         // Adult doses are fixed mg amounts, so weight and age inputs are not
                         // needed and are hidden.
-                        one.setVisibility(View.GONE);
+                        LinearLayoutWeight.setVisibility(View.GONE);
                         two.setVisibility(View.GONE);
                         break;
                     case 1: // second button
@@ -230,7 +230,7 @@ public class Ibuprofen extends AppCompatActivity {
                         // and fifth get pediatric captions but remain hidden.
                         radioDisease4_Ibuprofen.setVisibility(View.GONE);
                         radioDisease5_Ibuprofen.setVisibility(View.GONE);
-                        one.setVisibility(View.VISIBLE);
+                        LinearLayoutWeight.setVisibility(View.VISIBLE);
                         two.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -299,7 +299,7 @@ public class Ibuprofen extends AppCompatActivity {
             }
         });
         //Make the weight/age layout disappear initially if adult, and appear if pediatric selected
-        one.setVisibility(View.GONE);
+        LinearLayoutWeight.setVisibility(View.GONE);
         two.setVisibility(View.GONE);
 
         //The button onclick

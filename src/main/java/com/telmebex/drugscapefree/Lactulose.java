@@ -176,7 +176,7 @@ public class Lactulose extends AppCompatActivity {
             }
         });
 
-        final LinearLayout one = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutWeight);
+        final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutWeight);
         final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutAge);
 
         RadioGroup radio=(RadioGroup)findViewById(R.id.activity_Lactulose_radiogroup);
@@ -197,7 +197,7 @@ public class Lactulose extends AppCompatActivity {
                         radioDisease1_Lactulose.setText(Html.fromHtml("Constipation"), TextView.BufferType.SPANNABLE);
                         radioDisease2_Lactulose.setText(Html.fromHtml("Portal Systemic Encephalopathy"), TextView.BufferType.SPANNABLE);
 
-                        one.setVisibility(View.GONE);
+                        LinearLayoutWeight.setVisibility(View.GONE);
                         two.setVisibility(View.GONE);
                         break;
                     case 1:
@@ -207,7 +207,7 @@ public class Lactulose extends AppCompatActivity {
                         radioDisease1_Lactulose.setText(Html.fromHtml("Constipation"), TextView.BufferType.SPANNABLE);
                         radioDisease2_Lactulose.setText(Html.fromHtml("Portal Systemic Encephalopathy"), TextView.BufferType.SPANNABLE);
 
-                        one.setVisibility((View.VISIBLE));
+                        LinearLayoutWeight.setVisibility((View.VISIBLE));
                         two.setVisibility((View.VISIBLE));
                         break;
                 }
@@ -279,7 +279,7 @@ public class Lactulose extends AppCompatActivity {
 
         // The weight and age rows start hidden and appear only once the patient group's second
         // button is checked.
-        one.setVisibility(View.GONE);
+        LinearLayoutWeight.setVisibility(View.GONE);
         two.setVisibility(View.GONE);
 
         activity_Lactulose_button.setOnClickListener(new View.OnClickListener() {

@@ -68,10 +68,10 @@ public class Salbutamol_4mg_Tablet extends AppCompatActivity {
         // line built below.
         mTextview.setText(getIntent().getStringExtra("DrugTradeNamePassed"));
         // The weight and age rows stay hidden until the second radio option is chosen.
-        final LinearLayout linearLayout = findViewById(R.id.activity_salbutamol_4mg__tablet_LinearLayoutWeight);
-        linearLayout.setVisibility(View.GONE);
-        final LinearLayout linearLayout1 = findViewById(R.id.activity_salbutamol_4mg__tablet_LinearLayoutAge);
-        linearLayout1.setVisibility(View.GONE);
+        final LinearLayout LinearLayoutWeight = findViewById(R.id.activity_salbutamol_4mg__tablet_LinearLayoutWeight);
+        LinearLayoutWeight.setVisibility(View.GONE);
+        final LinearLayout LinearLayoutAge = findViewById(R.id.activity_salbutamol_4mg__tablet_LinearLayoutAge);
+        LinearLayoutAge.setVisibility(View.GONE);
 
         activity_salbutamol_4mg__tablet_Result = (TextView) findViewById(R.id.activity_salbutamol_4mg__tablet_Result);
         activity_salbutamol_4mg__tablet_weight = (EditText) findViewById(R.id.activity_salbutamol_4mg__tablet_weight);
@@ -140,19 +140,17 @@ public class Salbutamol_4mg_Tablet extends AppCompatActivity {
                 // the buttons in the layout changes which option shows the inputs. Index 0 hides
                 // the rows and index 1 shows them.
                 int radioId = radio.indexOfChild(checkedRadioButton);
-                LinearLayout ll = (LinearLayout) findViewById (R.id.activity_salbutamol_4mg__tablet_LinearLayoutWeight);
-                LinearLayout ll2 = (LinearLayout) findViewById (R.id.activity_salbutamol_4mg__tablet_LinearLayoutAge);
                 switch (radioId) {
                     case 0:
                         activity_salbutamol_4mg__tablet_Result.setText("");
-                        ll.setVisibility(View.GONE);
-                        ll2.setVisibility(View.GONE);
+                        LinearLayoutWeight.setVisibility(View.GONE);
+                        LinearLayoutAge.setVisibility(View.GONE);
                         activity_salbutamol_4mg__tablet_Result.setVisibility(View.GONE);
                         break;
                     case 1:
                         activity_salbutamol_4mg__tablet_Result.setText("");
-                        ll.setVisibility(View.VISIBLE);
-                        ll2.setVisibility(View.VISIBLE);
+                        LinearLayoutWeight.setVisibility(View.VISIBLE);
+                        LinearLayoutAge.setVisibility(View.VISIBLE);
                         activity_salbutamol_4mg__tablet_Result.setVisibility(View.GONE);
                         break;
                     default:

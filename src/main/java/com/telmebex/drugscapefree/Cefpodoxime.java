@@ -146,7 +146,7 @@ public class Cefpodoxime extends AppCompatActivity {
         });
         //------------------------------------------------------------------------------------------------------
         final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutWeight);
-        final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutAge);
+        final LinearLayout LinearLayoutAge = (LinearLayout) findViewById(R.id.activity_Cefpodoxime_LinearLayoutAge);
         //-----------------radio button behavior according to adult / pediatric
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Cefpodoxime_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -178,7 +178,7 @@ public class Cefpodoxime extends AppCompatActivity {
                         // Adult doses are fixed amounts, so weight and age are not needed and
                         // their rows are hidden.
                         LinearLayoutWeight.setVisibility(View.GONE); //hide the weight and age inputs
-                        two.setVisibility(View.GONE); //hide the weight and age inputs
+                        LinearLayoutAge.setVisibility(View.GONE); //hide the weight and age inputs
                         break;
 
                     case 1:
@@ -198,7 +198,7 @@ public class Cefpodoxime extends AppCompatActivity {
                         radioDisease7_Cefpodoxime.setVisibility(View.GONE);
                         // Pediatric doses depend on age and weight, so both input rows are shown.
                         LinearLayoutWeight.setVisibility(View.VISIBLE); //show the weight and age inputs
-                        two.setVisibility(View.VISIBLE); //show the weight and age inputs
+                        LinearLayoutAge.setVisibility(View.VISIBLE); //show the weight and age inputs
                         break;
                 }
             }
@@ -247,7 +247,7 @@ public class Cefpodoxime extends AppCompatActivity {
         });
         // Both input rows start hidden until the pediatric option is chosen in the listener above.
         LinearLayoutWeight.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
-        two.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
+        LinearLayoutAge.setVisibility(View.GONE); //On create the main activity I don't want to display weight and age
 
         //--------------------Calculate Button Clicked-----------------------------------------------------------
         activity_Cefpodoxime_button.setOnClickListener(new View.OnClickListener() {

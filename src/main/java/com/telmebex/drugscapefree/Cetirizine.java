@@ -117,7 +117,7 @@ public class Cetirizine extends AppCompatActivity {
         });
 
 //LinearLayoutAge
-        final LinearLayout two = findViewById(R.id.activity_Cetirizine_LinearLayoutAge);
+        final LinearLayout LinearLayoutAge = findViewById(R.id.activity_Cetirizine_LinearLayoutAge);
 // RadioGroups
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Cetirizine_radiogroup);
         final RadioGroup radioDisease = (RadioGroup) findViewById(R.id.activity_Cetirizine_Disease_radiogroup);
@@ -141,14 +141,14 @@ public class Cetirizine extends AppCompatActivity {
                         radioDisease1_Cetirizine.setChecked(true);
                         // The age row is shown only for the pediatric group, since only that
                         // branch reads the age.
-                        two.setVisibility(View.GONE);
+                        LinearLayoutAge.setVisibility(View.GONE);
                         break;
                     case 1:
                         //Pediatric
                         activity_Cetirizine_Result.setVisibility(View.GONE);
                         activity_Cetirizine_Result.setText("");
                         radioDisease1_Cetirizine.setChecked(true);
-                        two.setVisibility(View.VISIBLE);
+                        LinearLayoutAge.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -192,7 +192,7 @@ public class Cetirizine extends AppCompatActivity {
             }
         });
         //LinearLayout View
-        two.setVisibility(View.GONE);
+        LinearLayoutAge.setVisibility(View.GONE);
 
         activity_Cetirizine_button.setOnClickListener(new View.OnClickListener() {
 

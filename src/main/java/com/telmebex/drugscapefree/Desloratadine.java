@@ -105,7 +105,7 @@ public class Desloratadine extends AppCompatActivity {
             }
         });
 
-        final LinearLayout two = findViewById(R.id.activity_Desloratadine_LinearLayoutAge);
+        final LinearLayout LinearLayoutAge = findViewById(R.id.activity_Desloratadine_LinearLayoutAge);
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Desloratadine_radiogroup);
 
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -119,19 +119,19 @@ public class Desloratadine extends AppCompatActivity {
                         //Adult
                         activity_Desloratadine_Result.setVisibility(View.GONE);
                         activity_Desloratadine_Result.setText("");
-                        two.setVisibility(View.GONE);
+                        LinearLayoutAge.setVisibility(View.GONE);
                         break;
                     case 1:
                         //Pediatric
                         activity_Desloratadine_Result.setVisibility(View.GONE);
                         activity_Desloratadine_Result.setText("");
-                        two.setVisibility(View.VISIBLE);
+                        LinearLayoutAge.setVisibility(View.VISIBLE);
                         break;
                 }
             }
         });
         //LinearLayout View
-        two.setVisibility(View.GONE);
+        LinearLayoutAge.setVisibility(View.GONE);
 
         activity_Desloratadine_button.setOnClickListener(new View.OnClickListener() {
 

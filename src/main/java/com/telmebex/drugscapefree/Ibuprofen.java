@@ -186,7 +186,7 @@ public class Ibuprofen extends AppCompatActivity {
         });
 
         final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutWeight);
-        final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutAge);
+        final LinearLayout LinearLayoutAge = (LinearLayout) findViewById(R.id.activity_Ibuprofen_LinearLayoutAge);
         final RadioGroup radio = (RadioGroup) findViewById(R.id.activity_Ibuprofen_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -214,7 +214,7 @@ public class Ibuprofen extends AppCompatActivity {
                         // Adult doses are fixed mg amounts, so weight and age inputs are not
                         // needed and are hidden.
                         LinearLayoutWeight.setVisibility(View.GONE);
-                        two.setVisibility(View.GONE);
+                        LinearLayoutAge.setVisibility(View.GONE);
                         break;
                     case 1: // second button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class Ibuprofen extends AppCompatActivity {
                         radioDisease4_Ibuprofen.setVisibility(View.GONE);
                         radioDisease5_Ibuprofen.setVisibility(View.GONE);
                         LinearLayoutWeight.setVisibility(View.VISIBLE);
-                        two.setVisibility(View.VISIBLE);
+                        LinearLayoutAge.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -250,49 +250,49 @@ public class Ibuprofen extends AppCompatActivity {
                     case 0: // first button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 1: // second button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 2: // third button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 3: // fourth button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 4: // fifth button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 5: // sixth button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 6: // seventh button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 7: // eighth button
                         activity_Ibuprofen_Result.setVisibility(View.GONE);
                         if (radioPediatricIbuprofen.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -300,7 +300,7 @@ public class Ibuprofen extends AppCompatActivity {
         });
         //Make the weight/age layout disappear initially if adult, and appear if pediatric selected
         LinearLayoutWeight.setVisibility(View.GONE);
-        two.setVisibility(View.GONE);
+        LinearLayoutAge.setVisibility(View.GONE);
 
         //The button onclick
         activity_Ibuprofen_button.setOnClickListener(new View.OnClickListener() {

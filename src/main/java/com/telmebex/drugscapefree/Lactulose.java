@@ -76,8 +76,6 @@ public class Lactulose extends AppCompatActivity {
         final String DoseIdent = getIntent().getStringExtra("DoseIdent");
         final int SolventVolume = getIntent().getIntExtra("SolventVolume", 0);
 
-
-
         activity_Lactulose_Result = (TextView) findViewById(R.id.activity_Lactulose_Result);
         activity_Lactulose_weight = (EditText) findViewById(R.id.activity_Lactulose_weight);
         activity_Lactulose_age = (EditText) findViewById(R.id.activity_Lactulose_age);
@@ -177,7 +175,7 @@ public class Lactulose extends AppCompatActivity {
         });
 
         final LinearLayout LinearLayoutWeight = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutWeight);
-        final LinearLayout two = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutAge);
+        final LinearLayout LinearLayoutAge = (LinearLayout) findViewById(R.id.activity_Lactulose_LinearLayoutAge);
 
         RadioGroup radio=(RadioGroup)findViewById(R.id.activity_Lactulose_radiogroup);
         radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -198,7 +196,7 @@ public class Lactulose extends AppCompatActivity {
                         radioDisease2_Lactulose.setText(Html.fromHtml("Portal Systemic Encephalopathy"), TextView.BufferType.SPANNABLE);
 
                         LinearLayoutWeight.setVisibility(View.GONE);
-                        two.setVisibility(View.GONE);
+                        LinearLayoutAge.setVisibility(View.GONE);
                         break;
                     case 1:
                         activity_Lactulose_Result.setVisibility(View.GONE);
@@ -208,7 +206,7 @@ public class Lactulose extends AppCompatActivity {
                         radioDisease2_Lactulose.setText(Html.fromHtml("Portal Systemic Encephalopathy"), TextView.BufferType.SPANNABLE);
 
                         LinearLayoutWeight.setVisibility((View.VISIBLE));
-                        two.setVisibility((View.VISIBLE));
+                        LinearLayoutAge.setVisibility((View.VISIBLE));
                         break;
                 }
             }
@@ -228,49 +226,49 @@ public class Lactulose extends AppCompatActivity {
                     case 0:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 1:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 2:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 3:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 4:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.GONE);
+                            LinearLayoutAge.setVisibility(View.GONE);
                         }
                         break;
                     case 5:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 6:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 7:
                         activity_Lactulose_Result.setVisibility(View.GONE);
                         if (radioPediatricLactulose.isChecked()) {
-                            two.setVisibility(View.VISIBLE);
+                            LinearLayoutAge.setVisibility(View.VISIBLE);
                         }
                         break;
                 }
@@ -280,7 +278,7 @@ public class Lactulose extends AppCompatActivity {
         // The weight and age rows start hidden and appear only once the patient group's second
         // button is checked.
         LinearLayoutWeight.setVisibility(View.GONE);
-        two.setVisibility(View.GONE);
+        LinearLayoutAge.setVisibility(View.GONE);
 
         activity_Lactulose_button.setOnClickListener(new View.OnClickListener() {
             @Override
